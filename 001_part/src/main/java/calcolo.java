@@ -221,6 +221,7 @@ public class calcolo
                       double d2 = d1;
 
                       d2 = d2 * 100;
+                      d2 = Math.round(d2 * 1000000) / 1000000.0;  // toglie l'errore binario: 0.29*100 è 28,999...
                       int n1 = (int) d2;
                       d2 = n1;
                       d2 = d2 / 100;

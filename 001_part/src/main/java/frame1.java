@@ -9,6 +9,7 @@ import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.print.PageFormat;
+import java.awt.print.Paper;
 import java.awt.print.Printable;
 import java.awt.print.PrinterException;
 import java.awt.print.PrinterJob;
@@ -659,7 +660,7 @@ public class frame1  extends JFrame implements Printable{
                             singoloTab3[bb]=false;
 
 
-                        if ((RappPercentuale > 0) && (RappPercentuale <= 50)){
+                        if ((RappPercentuale >= 0) && (RappPercentuale <= 50)){
                             singoloTab3[0]=true;
                             TotaleTab3=0;
                             lTab3[0].setText("1");
@@ -840,7 +841,7 @@ public class frame1  extends JFrame implements Printable{
                     if (!swErrLocale){
                         String msgLocale="default prezzo base (parte dei decimali)";
                         FromTextField verifica=new FromTextField(tDefaultPrezzoBaseDecimali,msgLocale, 
-                                                                 TipoInt,false,false);
+                                                                 TipoInt,false,true);
                         swErrLocale=verifica.getSwErr();
                         if (swErrLocale){
 			                new ViewerMessages(2,2,x9_ese,y9_ese,"ERRORE",OldWidth_disponibile,
@@ -877,6 +878,7 @@ public class frame1  extends JFrame implements Printable{
                         lClasseEdificio.setText("Errore!");
                         lMaggiorazione.setText("Errore!");
                         lCostoCostruzione.setText("Errore!");
+                        lContributoCostoCostr.setText("Errore!");
                     }
 
 
@@ -957,7 +959,12 @@ public class frame1  extends JFrame implements Printable{
 
                 if (!sw1){
                     PrinterJob pj=PrinterJob.getPrinterJob();
-                    pj.setPrintable(frame1.this);
+                    // i margini li disegna già il report: area stampabile = tutto il foglio
+                    PageFormat pagina=pj.defaultPage();
+                    Paper foglio=pagina.getPaper();
+                    foglio.setImageableArea(0,0,foglio.getWidth(),foglio.getHeight());
+                    pagina.setPaper(foglio);
+                    pj.setPrintable(frame1.this,pj.validatePage(pagina));
                     boolean swOk=pj.printDialog();
 
                     if (swOk){
@@ -3414,6 +3421,7 @@ public class frame1  extends JFrame implements Printable{
     private static double SoloDueCifreDecimali(double d1){
         double d2=d1;
         d2=d2*100;
+        d2=Math.round(d2*1000000)/1000000.0;  // toglie l'errore binario: 0.29*100 è 28,999...
         int n1=(int)d2;
         d2=n1;
         d2=d2/100;

@@ -3370,6 +3370,8 @@ public class module99 {
 				else {
 					kk3 = kk2;
 				}
+				// virgola (italiano) oppure punto, come negli altri rami
+				kk3 = ReplaceCommaWithPoint(kk3, !italiano);
 			}
 			else {
 				kk1 = LimitareDecimali(d1, b1);

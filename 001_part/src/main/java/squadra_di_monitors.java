@@ -42,6 +42,7 @@ public class squadra_di_monitors {
 		int co1 = -1;
 		for (GraphicsDevice curGs : gs)
 		{
+			co1++;
 			GraphicsConfiguration[] gc = curGs.getConfigurations();
 			for (GraphicsConfiguration curGc : gc)
 			{
@@ -50,7 +51,6 @@ public class squadra_di_monitors {
 				d_y1 = bounds.getY();
 				d_width = bounds.getWidth();
 				d_height = bounds.getHeight();
-				co1++;
 				x1_monitors[co1] = (int)d_x1;
 				y1_monitors[co1] = (int)d_y1;
 				width_monitors[co1] = (int)d_width;
