@@ -54,11 +54,13 @@ class Finestra {
     }
 
     void scrivi(String nome, int indice, String valore) throws Exception {
-        ((JTextComponent) campo(nome, indice)).setText(valore);
+        JTextComponent t = (JTextComponent) campo(nome, indice);
+        SwingUtilities.invokeAndWait(() -> t.setText(valore));
     }
 
     void scrivi(String nome, String valore) throws Exception {
-        ((JTextComponent) campo(nome)).setText(valore);
+        JTextComponent t = (JTextComponent) campo(nome);
+        SwingUtilities.invokeAndWait(() -> t.setText(valore));
     }
 
     boolean visibile(String nome) throws Exception {

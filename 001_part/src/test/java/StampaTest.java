@@ -8,6 +8,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 
 import javax.swing.DebugGraphics;
+import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,13 +34,14 @@ public class StampaTest {
     public void stampaIlReportCalcolato() throws Exception {
         w.premi("bAggiorna");
         ByteArrayOutputStream log = new ByteArrayOutputStream();
-        DebugGraphics.setLogStream(new PrintStream(log, true, "UTF-8"));
+        // sul thread degli eventi: il primo accesso di DebugGraphics è in gara con il disegno della finestra
+        SwingUtilities.invokeAndWait(() -> DebugGraphics.setLogStream(new PrintStream(log, true)));
         BufferedImage foglio = new BufferedImage(595, 842, BufferedImage.TYPE_INT_RGB);
         DebugGraphics g = new DebugGraphics(foglio.createGraphics());
         g.setDebugOptions(DebugGraphics.LOG_OPTION);
 
         assertEquals(Printable.PAGE_EXISTS, w.f.print(g, new PageFormat(), 0));
-        String stampato = log.toString("UTF-8");
+        String stampato = log.toString();
         assertTrue(stampato.contains("\"TABELLA 1 - Incremento per superficie utile abitabile (art.5)\""));
         assertTrue(stampato.contains("\"480,89\""));
         assertTrue(stampato.contains("\"48.089,00\""));
