@@ -134,6 +134,16 @@ public class FromJLabel {
 	            if (TipoVariabile == TipoDouble)
 		        {
 		        	// casella di tipo Double
+		        	if ( d1 == Double.NEGATIVE_INFINITY )
+		        	{
+		        		swErr = true;
+		        		SegnaleErr = K_IS_TOO_SMALL ;
+		        	}
+		        	else if ( d1 == Double.POSITIVE_INFINITY )
+		        	{
+		        		swErr = true;
+		        		SegnaleErr = K_IS_TOO_BIG ;
+		        	}
       		   		if ( swItAdmitsLessThanZero   == false  &&  d1 <  0F	)
 	            	{
 	        	        swErr = true;
@@ -149,6 +159,16 @@ public class FromJLabel {
 	            {
 	            	// casella di tipo Float
 	            	flo1 = Float.parseFloat( numeric ) ;
+	            	if ( flo1 == Float.NEGATIVE_INFINITY )
+	            	{
+	            		swErr = true;
+	            		SegnaleErr = K_IS_TOO_SMALL ;
+	            	}
+	            	else if ( flo1 == Float.POSITIVE_INFINITY )
+	            	{
+	            		swErr = true;
+	            		SegnaleErr = K_IS_TOO_BIG ;
+	            	}
                		if ( swItAdmitsLessThanZero   == false  &&  flo1 <  0F	)
                		{
                			swErr = true;

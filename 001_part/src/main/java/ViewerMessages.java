@@ -125,7 +125,7 @@ public class ViewerMessages extends javax.swing.JDialog
                  {
                           int x1_temp = x2_disponibile - larghezza;
 
-                          if (x1_temp < 0)
+                          if (x1_temp < x)
                           {
                                    larghezza = w;
                                    x1 = x;
@@ -141,7 +141,7 @@ public class ViewerMessages extends javax.swing.JDialog
                  {
                           int y1_temp = y2_disponibile - altezza;
                         
-                          if (y1_temp < 0)
+                          if (y1_temp < y)
                           {
                                    altezza = h;
                                    y1 = y;

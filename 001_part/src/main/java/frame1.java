@@ -548,7 +548,7 @@ public class frame1  extends JFrame implements Printable{
                     }
 
 
-                    if (SuperficieTotale < 0.01){
+                    if (!swErrLocale && SuperficieTotale < 0.01){
                         swErrLocale=true;
                         lDivisionePerZero.setVisible(true);
                         msg="Errore: \n" + "La superficie totale non deve essere zero \n";
@@ -754,19 +754,21 @@ public class frame1  extends JFrame implements Printable{
                                 }
                             }
 
-                            double doppio=SupUtile+SuperficieNetta;
+                            if (!swErrLocale){
+                                double doppio=SupUtile+SuperficieNetta;
 
-                            double tris=(SuperficieNetta/100)*60;
-                            SuperficieRagg=tris;
+                                double tris=(SuperficieNetta/100)*60;
+                                SuperficieRagg=tris;
 
-                            SuperficieRagg=SoloDueCifreDecimali(SuperficieRagg);
-                            kk1=module99.MyFormat(SuperficieRagg,(byte)2,false,true,false);
-                            lSuperficieRagg.setText(kk1);
+                                SuperficieRagg=SoloDueCifreDecimali(SuperficieRagg);
+                                kk1=module99.MyFormat(SuperficieRagg,(byte)2,false,true,false);
+                                lSuperficieRagg.setText(kk1);
 
-                            SuperficieCompless=SupUtile+SuperficieRagg;
-                            SuperficieCompless=SoloDueCifreDecimali(SuperficieCompless);
-                            kk1=module99.MyFormat(SuperficieCompless,(byte)2,false,true,false);
-                            lSuperficieCompless.setText(kk1);
+                                SuperficieCompless=SupUtile+SuperficieRagg;
+                                SuperficieCompless=SoloDueCifreDecimali(SuperficieCompless);
+                                kk1=module99.MyFormat(SuperficieCompless,(byte)2,false,true,false);
+                                lSuperficieCompless.setText(kk1);
+                            }
                         }
                     }
 

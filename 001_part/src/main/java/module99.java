@@ -319,7 +319,12 @@ public class module99 {
 					if (codice == 43) {
 						if (swAcceptPlus) {
 							String kk3 = kk2.substring(1,kk2.length());
-							lon1 = Long.parseLong(kk3);
+							try {
+								lon1 = Long.parseLong(kk3);
+							}
+							catch (Exception eer) {
+								swErrore = true;
+							}
 							if (lon1 > 127) {
 								swErrore = true;
 							}
@@ -333,7 +338,12 @@ public class module99 {
 						}
 					}
 					else {
-						lon1 = Long.parseLong(kk2);
+						try {
+							lon1 = Long.parseLong(kk2);
+						}
+						catch (Exception eer) {
+							swErrore = true;
+						}
 						if (lon1 > 127) {
 							swErrore = true;
 						}
@@ -695,7 +705,7 @@ public class module99 {
 	
 		if (!swErrore) {
 			try {
-				anno = Short.parseShort(AlfaAnno);
+				anno = Short.parseShort(AlfaAnno.trim());
 			}
 			catch (Exception eer) {
 				swErrore = true;
@@ -705,7 +715,7 @@ public class module99 {
 					OldWidth_disponibile, OldHeight_disponibile, OldX1_disponibile, OldY1_disponibile, msg);
 			}
 			try {
-				mese = Byte.parseByte(AlfaMese);
+				mese = Byte.parseByte(AlfaMese.trim());
 			}
 			catch (Exception eer) {
 				swErrore = true;
@@ -715,7 +725,7 @@ public class module99 {
 					OldWidth_disponibile, OldHeight_disponibile, OldX1_disponibile, OldY1_disponibile, msg);
 			}
 			try {
-				giorno = Byte.parseByte(AlfaGiorno);
+				giorno = Byte.parseByte(AlfaGiorno.trim());
 			}
 			catch (Exception eer) {
 				swErrore = true;
@@ -817,7 +827,7 @@ public class module99 {
 	
 		if (!swErrore) {
 			try {
-				anno = Short.parseShort(AlfaAnno);
+				anno = Short.parseShort(AlfaAnno.trim());
 			}
 			catch (Exception eer) {
 				swErrore = true;
@@ -827,7 +837,7 @@ public class module99 {
 					OldWidth_disponibile, OldHeight_disponibile, OldX1_disponibile, OldY1_disponibile, msg);
 			}
 			try {
-				mese = Byte.parseByte(AlfaMese);
+				mese = Byte.parseByte(AlfaMese.trim());
 			}
 			catch (Exception eer) {
 				swErrore = true;
@@ -837,7 +847,7 @@ public class module99 {
 					OldWidth_disponibile, OldHeight_disponibile, OldX1_disponibile, OldY1_disponibile, msg);
 			}
 			try {
-				giorno = Byte.parseByte(AlfaGiorno);
+				giorno = Byte.parseByte(AlfaGiorno.trim());
 			}
 			catch (Exception eer) {
 				swErrore = true;
@@ -847,7 +857,7 @@ public class module99 {
 					OldWidth_disponibile, OldHeight_disponibile, OldX1_disponibile, OldY1_disponibile, msg);
 			}
 			try {
-				ora = Byte.parseByte(AlfaOra);
+				ora = Byte.parseByte(AlfaOra.trim());
 			}
 			catch (Exception eer) {
 				swErrore = true;
@@ -857,7 +867,7 @@ public class module99 {
 					OldWidth_disponibile, OldHeight_disponibile, OldX1_disponibile, OldY1_disponibile, msg);
 			}
 			try {
-				minuto = Byte.parseByte(AlfaMinuto);
+				minuto = Byte.parseByte(AlfaMinuto.trim());
 			}
 			catch (Exception eer) {
 				swErrore = true;
@@ -867,7 +877,7 @@ public class module99 {
 					OldWidth_disponibile, OldHeight_disponibile, OldX1_disponibile, OldY1_disponibile, msg);
 			}
 			try {
-				secondo = Byte.parseByte(AlfaSecondo);
+				secondo = Byte.parseByte(AlfaSecondo.trim());
 			}
 			catch (Exception eer) {
 				swErrore = true;
@@ -987,7 +997,7 @@ public class module99 {
 	
 		if (!swErrore) {
 			try {
-				anno = Short.parseShort(AlfaAnno);
+				anno = Short.parseShort(AlfaAnno.trim());
 			}
 			catch (Exception eer) {
 				swErrore = true;
@@ -997,7 +1007,7 @@ public class module99 {
 					OldWidth_disponibile, OldHeight_disponibile, OldX1_disponibile, OldY1_disponibile, msg);
 			}
 			try {
-				mese = Byte.parseByte(AlfaMese);
+				mese = Byte.parseByte(AlfaMese.trim());
 			}
 			catch (Exception eer) {
 				swErrore = true;
@@ -1007,7 +1017,7 @@ public class module99 {
 					OldWidth_disponibile, OldHeight_disponibile, OldX1_disponibile, OldY1_disponibile, msg);
 			}
 			try {
-				giorno = Byte.parseByte(AlfaGiorno);
+				giorno = Byte.parseByte(AlfaGiorno.trim());
 			}
 			catch (Exception eer) {
 				swErrore = true;
@@ -1017,7 +1027,7 @@ public class module99 {
 					OldWidth_disponibile, OldHeight_disponibile, OldX1_disponibile, OldY1_disponibile, msg);
 			}
 			try {
-				ora = Byte.parseByte(AlfaOra);
+				ora = Byte.parseByte(AlfaOra.trim());
 			}
 			catch (Exception eer) {
 				swErrore = true;
@@ -1027,7 +1037,7 @@ public class module99 {
 					OldWidth_disponibile, OldHeight_disponibile, OldX1_disponibile, OldY1_disponibile, msg);
 			}
 			try {
-				minuto = Byte.parseByte(AlfaMinuto);
+				minuto = Byte.parseByte(AlfaMinuto.trim());
 			}
 			catch (Exception eer) {
 				swErrore = true;
@@ -1126,7 +1136,7 @@ public class module99 {
 		if (!swErrore) {
 			
 			try {
-				ora = Byte.parseByte(AlfaOra);
+				ora = Byte.parseByte(AlfaOra.trim());
 			}
 			catch (Exception eer) {
 				swErrore = true;
@@ -1136,7 +1146,7 @@ public class module99 {
 					OldWidth_disponibile, OldHeight_disponibile, OldX1_disponibile, OldY1_disponibile, msg);
 			}
 			try {
-				minuto = Byte.parseByte(AlfaMinuto);
+				minuto = Byte.parseByte(AlfaMinuto.trim());
 			}
 			catch (Exception eer) {
 				swErrore = true;
@@ -1146,7 +1156,7 @@ public class module99 {
 					OldWidth_disponibile, OldHeight_disponibile, OldX1_disponibile, OldY1_disponibile, msg);
 			}
 			try {
-				secondo = Byte.parseByte(AlfaSecondo);
+				secondo = Byte.parseByte(AlfaSecondo.trim());
 			}
 			catch (Exception eer) {
 				swErrore = true;
@@ -1219,7 +1229,7 @@ public class module99 {
 		if (!swErrore) {
 			
 			try {
-				ora = Byte.parseByte(AlfaOra);
+				ora = Byte.parseByte(AlfaOra.trim());
 			}
 			catch (Exception eer) {
 				swErrore = true;
@@ -1229,7 +1239,7 @@ public class module99 {
 					OldWidth_disponibile, OldHeight_disponibile, OldX1_disponibile, OldY1_disponibile, msg);
 			}
 			try {
-				minuto = Byte.parseByte(AlfaMinuto);
+				minuto = Byte.parseByte(AlfaMinuto.trim());
 			}
 			catch (Exception eer) {
 				swErrore = true;
@@ -1286,7 +1296,7 @@ public class module99 {
 			sw1 = IsShort(kk1, true, false);
 			if (sw1) { 
 				try {
-					anno = Short.parseShort(AlfaAnno);
+					anno = Short.parseShort(kk1);
 				}
 				catch (Exception eer) {
 					swErrore = true;
@@ -1349,7 +1359,7 @@ public class module99 {
 		sw1 = IsShort(kk1, true, false);
 		if (sw1) { 
 			try {
-				anno = Short.parseShort(AlfaAnno);
+				anno = Short.parseShort(kk1);
 			}
 			catch (Exception eer) {
 				swErrore = true;
@@ -1433,7 +1443,7 @@ public class module99 {
 		sw1 = IsShort(kk1, true, false);
 		if (sw1) { 
 			try {
-				anno = Short.parseShort(AlfaAnno);
+				anno = Short.parseShort(kk1);
 			}
 			catch (Exception eer) {
 				swErrore = true;
@@ -1926,7 +1936,12 @@ public class module99 {
 					if (codice == 43) {
 						if (swAcceptPlus) {
 							String kk3 = kk2.substring(1,kk2.length());
-							lon1 = Long.parseLong(kk3);
+							try {
+								lon1 = Long.parseLong(kk3);
+							}
+							catch (Exception eer) {
+								swErrore = true;
+							}
 							
 							if (lon1 > 2147483647) {
 								swErrore = true;
@@ -1941,7 +1956,12 @@ public class module99 {
 						}
 					}
 					else {
-						lon1 = Long.parseLong(kk2);
+						try {
+							lon1 = Long.parseLong(kk2);
+						}
+						catch (Exception eer) {
+							swErrore = true;
+						}
 						if (lon1 > 2147483647) {
 							swErrore = true;
 						}
@@ -2084,7 +2104,13 @@ public class module99 {
 					if (codice == 43) {
 						if (swAcceptPlus) {
 							String kk3 = kk2.substring(1,kk2.length());
-							double d1 = Double.parseDouble(kk3);
+							double d1 = 0;
+							try {
+								d1 = Double.parseDouble(kk3);
+							}
+							catch (Exception eer) {
+								swErrore = true;
+							}
 							
 							double SuperiorLimitLong = 9223372036854775807d;
 							double InferiorLimitLong = (-9223372036854775807d) - 1d;
@@ -2110,7 +2136,13 @@ public class module99 {
 						}
 					}
 					else {
-						double d1 = Double.parseDouble(kk2);
+						double d1 = 0;
+						try {
+							d1 = Double.parseDouble(kk2);
+						}
+						catch (Exception eer) {
+							swErrore = true;
+						}
 						
 						double SuperiorLimitLong = 9223372036854775807d;
 						double InferiorLimitLong = (-9223372036854775807d) - 1d;
@@ -2262,7 +2294,12 @@ public class module99 {
 					if (codice == 43) {
 						if (swAcceptPlus) {
 							String kk3 = kk2.substring(1,kk2.length());
-							lon1 = Long.parseLong(kk3);
+							try {
+								lon1 = Long.parseLong(kk3);
+							}
+							catch (Exception eer) {
+								swErrore = true;
+							}
 							
 							if (lon1 > 32767) {
 								swErrore = true;
@@ -2277,7 +2314,12 @@ public class module99 {
 						}
 					}
 					else {
-						lon1 = Long.parseLong(kk2);
+						try {
+							lon1 = Long.parseLong(kk2);
+						}
+						catch (Exception eer) {
+							swErrore = true;
+						}
 						if (lon1 > 32767) {
 							swErrore = true;
 						}
@@ -2451,10 +2493,20 @@ public class module99 {
 					codice = (byte) n1;
 					if (codice == 43) {
 						String kk2 = kk1.substring(1);
-						d1 = Double.parseDouble(kk2);
+						try {
+							d1 = Double.parseDouble(kk2);
+						}
+						catch (Exception eer) {
+							swErrore = true;
+						}
 					}
 					else {
-						d1 = Double.parseDouble(kk1);
+						try {
+							d1 = Double.parseDouble(kk1);
+						}
+						catch (Exception eer) {
+							swErrore = true;
+						}
 					}
 					
 					double SuperiorLimitBigUnsigned = 18446744073709551615d;
@@ -2606,10 +2658,20 @@ public class module99 {
 					codice = (byte) n1;
 					if (codice == 43) {
 						String kk2 = kk1.substring(1);
-						lon1 = Long.parseLong(kk2);
+						try {
+							lon1 = Long.parseLong(kk2);
+						}
+						catch (Exception eer) {
+							swErrore = true;
+						}
 					}
 					else {
-						lon1 = Long.parseLong(kk1);
+						try {
+							lon1 = Long.parseLong(kk1);
+						}
+						catch (Exception eer) {
+							swErrore = true;
+						}
 					}	
 					
 					if (!swSegnatoConMeno) {
@@ -2755,10 +2817,20 @@ public class module99 {
 					codice = (byte) n1;
 					if (codice == 43) {
 						String kk2 = kk1.substring(1);
-						lon1 = Long.parseLong(kk2);
+						try {
+							lon1 = Long.parseLong(kk2);
+						}
+						catch (Exception eer) {
+							swErrore = true;
+						}
 					}
 					else {
-						lon1 = Long.parseLong(kk1);
+						try {
+							lon1 = Long.parseLong(kk1);
+						}
+						catch (Exception eer) {
+							swErrore = true;
+						}
 					}	
 					
 					if (!swSegnatoConMeno) {
@@ -2904,10 +2976,20 @@ public class module99 {
 					codice = (byte) n1;
 					if (codice == 43) {
 						String kk2 = kk1.substring(1);
-						lon1 = Long.parseLong(kk2);
+						try {
+							lon1 = Long.parseLong(kk2);
+						}
+						catch (Exception eer) {
+							swErrore = true;
+						}
 					}
 					else {
-						lon1 = Long.parseLong(kk1);
+						try {
+							lon1 = Long.parseLong(kk1);
+						}
+						catch (Exception eer) {
+							swErrore = true;
+						}
 					}	
 					
 					if (!swSegnatoConMeno) {
@@ -3053,10 +3135,20 @@ public class module99 {
 					codice = (byte) n1;
 					if (codice == 43) {
 						String kk2 = kk1.substring(1);
-						lon1 = Long.parseLong(kk2);
+						try {
+							lon1 = Long.parseLong(kk2);
+						}
+						catch (Exception eer) {
+							swErrore = true;
+						}
 					}
 					else {
-						lon1 = Long.parseLong(kk1);
+						try {
+							lon1 = Long.parseLong(kk1);
+						}
+						catch (Exception eer) {
+							swErrore = true;
+						}
 					}	
 					
 					if (!swSegnatoConMeno) {
@@ -3892,7 +3984,12 @@ public class module99 {
 							// dimensione senza parte decimale
 							sw1 = Is_int_type_mysql(kk2,false);
 							if (sw1) {
-								sho1 = Short.parseShort(kk2);
+								try {
+									sho1 = Short.parseShort(kk2);
+								}
+								catch (Exception eer) {
+									sho1 = 0;
+								}
 							}
 							else {
 								sho1 = 0;
@@ -3908,7 +4005,11 @@ public class module99 {
 							sw2 = Is_int_type_mysql(StringaDeiDecimali,false);
 							if (sw1) {
 								if (sw2) {
-									sho1=Short.parseShort(StringaDegliInteri);
+									try {
+										sho1=Short.parseShort(StringaDegliInteri);
+									} catch (Exception eer) {
+										sho1=0;
+									}
 								} else {
 									sho1=0;
 								}

@@ -66,8 +66,8 @@ public class squadra_di_monitors {
 		int x1_mon = 0;
 
 		//origin of the main screen, shown in the test message
-		int x1_disponibile = x1_monitors[0];
-		int y1_disponibile = y1_monitors[0];
+		x1_disponibile = x1_monitors[0];
+		y1_disponibile = y1_monitors[0];
 		
 		if(x1_monitors.length < 2)
 		{ 
@@ -100,7 +100,7 @@ public class squadra_di_monitors {
 				{
 					if(x1_monitors[bb] > x1_monitors[bb-1])
 					{
-						somma_x1 = somma_x1 + x1_monitors[bb];
+						somma_x1 = x1_monitors[bb];
 					} else
 					{
 						andato_a_capo = true;

@@ -51,7 +51,7 @@ public class strtodate {
 			{
 				SepDataInMySql ="-";
 			}
-			MatriceLocale = UnaData.split(SepDataInMySql);
+			MatriceLocale = UnaData.split(java.util.regex.Pattern.quote(SepDataInMySql));
 			if(MatriceLocale.length != 3)
 			{
 				swErr = true;
@@ -269,7 +269,15 @@ public class strtodate {
 						if(swAcceptPlus)
 						{
 							String kk3 = kk2.substring(1, kk2.length());
-							long lon1 = Long.parseLong(kk3);
+							long lon1 = 0;
+							try
+							{
+								lon1 = Long.parseLong(kk3);
+							} catch (NumberFormatException eer)
+							{
+								// solo il segno, senza cifre
+								swErrore = true;
+							}
 							if(lon1 > 127)
 							{
 								swErrore = true;
@@ -285,7 +293,15 @@ public class strtodate {
 
 					}else
 					{
-						long lon1 = Long.parseLong(kk2);
+						long lon1 = 0;
+						try
+						{
+							lon1 = Long.parseLong(kk2);
+						} catch (NumberFormatException eer)
+						{
+							// solo il segno, senza cifre
+							swErrore = true;
+						}
 						if(lon1 > 127)
 						{
 							swErrore = true;

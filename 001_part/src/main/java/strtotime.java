@@ -56,7 +56,7 @@ public class strtotime {
             else {
                 SepOrarioInMySql = ":";
             }
-            MatriceLocale = UnTime.split(SepOrarioInMySql);
+            MatriceLocale = UnTime.split(java.util.regex.Pattern.quote(SepOrarioInMySql));
             if (MatriceLocale.length != 3) {
                 swErr = true;
             }

@@ -49,6 +49,19 @@ public class LibreriaTest {
         assertFalse(module99.Is_int_type_mysql("2147483648", true));
         assertTrue(module99.Is_bigint_type_mysql("+18446744073709551615", false));
         assertFalse(module99.Is_bigint_type_mysql("-1", false));
+
+        // un segno da solo, o più cifre di quante ne tenga un long: non è un numero, e non si va in errore
+        for (String no : new String[] {"-", "+", "99999999999999999999"}) {
+            assertFalse(no, module99.IsByte(no, true, true));
+            assertFalse(no, module99.IsShort(no, true, true));
+            assertFalse(no, module99.IsInteger(no, true, true));
+            assertFalse(no, module99.IsLong(no, true, true));
+            assertFalse(no, module99.Is_tinyint_type_mysql(no, true));
+            assertFalse(no, module99.Is_smallint_type_mysql(no, true));
+            assertFalse(no, module99.Is_mediumint_type_mysql(no, true));
+            assertFalse(no, module99.Is_int_type_mysql(no, true));
+            assertFalse(no, module99.Is_bigint_type_mysql(no, true));
+        }
     }
 
     @Test
@@ -88,6 +101,10 @@ public class LibreriaTest {
         strtotime t = new strtotime(0, 0, 0, 0, 800, 600, 0, 0, "09:05:07", ":");
         assertTrue(t.getSwTimeValido());
         assertEquals("9:5:7", t.getTime_formattato());
+        // un separatore che nelle espressioni regolari ha un senso suo
+        assertEquals("2024.3.5", new strtodate(0, 0, 0, 0, 800, 600, 0, 0, "2024.03.05", ".").getData_formattata());
+        assertEquals("9.5.7", new strtotime(0, 0, 0, 0, 800, 600, 0, 0, "09.05.07", ".").getTime_formattato());
+        assertFalse(new strtodate(0, 0, 0, 0, 800, 600, 0, 0, "2024/-/05", "/").getSwDataValida());
         assertFalse(new strtotime(0, 0, 0, 0, 800, 600, 0, 0, "24:00:00", ":").getSwTimeValido());
         assertFalse(new strtotime(0, 0, 0, 0, 800, 600, 0, 0, "12:60", ":").getSwTimeValido());
 
@@ -113,6 +130,13 @@ public class LibreriaTest {
         assertFalse(module99.IsDatetimeIsNullCaseTextField("", "", "", "", "", "0"));
         assertTrue(module99.IsDatetimeIsNullCaseCombo("", (byte) 0, (byte) 0, (byte) -1, (byte) -1, (byte) -1));
         assertFalse(module99.IsTimeIsNullCaseCombo((byte) -1, (byte) 0, (byte) -1));
+    }
+
+    // spazi attorno ai valori: si legge il testo controllato, senza messaggi d'errore (che resterebbero aperti)
+    @Test(timeout = 20000)
+    public void dateConSpaziAttorno() {
+        assertTrue(module99.IsDateTextField(0, 0, 0, 0, 800, 600, 0, 0, " 2024 ", "2 ", " 29"));
+        assertTrue(module99.IsDateCombo(0, 0, 0, 0, 800, 600, 0, 0, " 2024 ", (byte) 2, (byte) 29));
     }
 
     @Test
@@ -144,6 +168,9 @@ public class LibreriaTest {
         assertEquals(45, module99.SizeInType("varchar(45)"));
         assertEquals(10, module99.SizeInType("decimal(10,2)"));
         assertEquals(0, module99.SizeInType("text"));
+        // una dimensione oltre lo short: nessuna dimensione, senza andare in errore
+        assertEquals(0, module99.SizeInType("varchar(65535)"));
+        assertEquals(0, module99.SizeInType("decimal(40000,2)"));
         assertEquals(2, module99.RilevaNumDecimali("decimal(10,2)"));
         assertTrue(module99.IsUnsigned(s.K_INT, "int(10) unsigned", s));
         assertFalse(module99.IsUnsigned(s.K_VARCHAR, "varchar unsigned", s));
