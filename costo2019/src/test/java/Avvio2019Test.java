@@ -9,7 +9,7 @@ import org.junit.Test;
 
 public class Avvio2019Test {
 
-    // il main di questa parte apre la finestra di 001_part con il titolo 2019
+    // il main di questa parte apre la finestra di costo2023 con il titolo 2019
     @Test
     public void mainApreLaFinestra2019() throws Exception {
         main.main(new String[0]);
