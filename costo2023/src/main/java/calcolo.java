@@ -26,8 +26,8 @@ public class calcolo
                        double TotaleTab3,
                        double TotaleTab4,
                        double SuperficieCompless,
-                       double SepUltimaIndiceZero,
-                       double SepUltimaIndiceUno,
+                       double SupUltimaIndiceZero,
+                       double SupUltimaIndiceUno,
                        double PrezzoBase
                       )
         {
@@ -36,7 +36,7 @@ public class calcolo
            
                swErrore = false;
 
-                      SupUltima = SepUltimaIndiceZero + ((SepUltimaIndiceUno / 100) * 60);
+                      SupUltima = SupUltimaIndiceZero + ((SupUltimaIndiceUno / 100) * 60);
                       SupUltima = SoloDueCifreDecimali(SupUltima);       
                       TotaleIncrementi = SommaClassi + TotaleTab3 + TotaleTab4;
                       TotaleIncrementi = SoloDueCifreDecimali(TotaleIncrementi); 

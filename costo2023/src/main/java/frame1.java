@@ -511,8 +511,8 @@ public class frame1  extends JFrame implements Printable{
                 double TotaleTab3=0;
                 double TotaleTab4=0;
                 double SuperficieCompless=0;
-                double SepUltimaIndiceZero=0;
-                double SepUltimaIndiceUno=0;
+                double SupUltimaIndiceZero=0;
+                double SupUltimaIndiceUno=0;
                 double PrezzoBase=0;
                 int PrezzoBaseInteri=0;
                 int PrezzoBaseDecimali=0;
@@ -782,7 +782,7 @@ public class frame1  extends JFrame implements Printable{
 							                                    OldHeight_disponibile,OldX1_disponibile,OldY1_disponibile,
 							                                    verifica.getSegnaleErr());  }
                         else{
-                            SepUltimaIndiceZero=verifica.getD1();
+                            SupUltimaIndiceZero=verifica.getD1();
                         }
                     }
 
@@ -795,14 +795,14 @@ public class frame1  extends JFrame implements Printable{
 							                                OldHeight_disponibile,OldX1_disponibile,OldY1_disponibile,
 							                                verifica.getSegnaleErr());
                         }else{
-                            SepUltimaIndiceUno=verifica.getD1();
+                            SupUltimaIndiceUno=verifica.getD1();
                         }
                     }
 
 
                     if (!swErrLocale){
                         // 60%
-                        d1=(SepUltimaIndiceUno/100)*60;
+                        d1=(SupUltimaIndiceUno/100)*60;
                         d1=SoloDueCifreDecimali(d1);
                         kk1=module99.MyFormat(d1,(byte)2,false,true,false);
                         lSupUltima[0].setText(kk1);
@@ -888,8 +888,8 @@ public class frame1  extends JFrame implements Printable{
                         calcolo elabora=new calcolo(2,2,x9_ese,y9_ese,OldWidth_disponibile,OldHeight_disponibile,
                                                     OldX1_disponibile,OldY1_disponibile,SuperficieTotale,Incremento,
                                                     SommaClassi,TotaleTab3,TotaleTab4,SuperficieCompless,
-                                                    SepUltimaIndiceZero,
-                                                    SepUltimaIndiceUno,PrezzoBase);
+                                                    SupUltimaIndiceZero,
+                                                    SupUltimaIndiceUno,PrezzoBase);
 
                         boolean swErrInterno=elabora.getSwErrore();
                         if (!swErrInterno){
