@@ -755,10 +755,7 @@ public class frame1  extends JFrame implements Printable{
                             }
 
                             if (!swErrLocale){
-                                double doppio=SupUtile+SuperficieNetta;
-
-                                double tris=(SuperficieNetta/100)*60;
-                                SuperficieRagg=tris;
+                                SuperficieRagg=(SuperficieNetta/100)*60;
 
                                 SuperficieRagg=SoloDueCifreDecimali(SuperficieRagg);
                                 kk1=module99.MyFormat(SuperficieRagg,(byte)2,false,true,false);
@@ -1783,9 +1780,9 @@ public class frame1  extends JFrame implements Printable{
 
 
         // al massimo il 90% dello spazio disponibile
-        double w2=(double)OldWidth_disponibile*0.9;
+        double w2=OldWidth_disponibile*0.9;
         int w3=(int)w2;
-        double h2=(double)OldHeight_disponibile*0.9;
+        double h2=OldHeight_disponibile*0.9;
         int h3=(int)h2;
 
         if (OldLarghezza > OldWidth_disponibile)
@@ -1861,7 +1858,7 @@ public class frame1  extends JFrame implements Printable{
         grap.setColor(Color.black);
 
         x1=MargLeft;
-        y1=(int)MargTopSup-Passo;
+        y1=MargTopSup-Passo;
         y2=y1;
 
         kk1="TABELLA 1 - Incremento per superficie utile abitabile (art.5)";

@@ -15,7 +15,7 @@ public class main
                                     String AppName = "costo2023_win_64_bit_e_ANCHE_java_64_bit";
 
                                     // versione dell'applicazione
-                                    float versione = (float) 1;
+                                    float versione = 1f;
 
                                     // indirizzo del sito web
                                     String Website = "http://www.software-house.example";

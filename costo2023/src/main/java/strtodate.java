@@ -534,7 +534,7 @@ public class strtodate {
 				swErrore = true;
 				msg = msg + "il valore di anno NON è valido \n";
 				msg = msg + eer.getMessage() + " \n";
-				ViewerMessages va = new ViewerMessages(OldW9,OldH9,OldX9,OldY9,"ERRORE",OldWidth_disponibile,OldHeight_disponibile,OldX1_disponibile,OldY1_disponibile,msg);
+				new ViewerMessages(OldW9,OldH9,OldX9,OldY9,"ERRORE",OldWidth_disponibile,OldHeight_disponibile,OldX1_disponibile,OldY1_disponibile,msg);
 			}
 			try
 			{
@@ -544,7 +544,7 @@ public class strtodate {
 				swErrore = true;
 				msg = msg + "il valore di mese NON è valido \n";
 				msg = msg + eer.getMessage() + " \n";
-				ViewerMessages va = new ViewerMessages(OldW9,OldH9,OldX9,OldY9,"ERRORE",OldWidth_disponibile,OldHeight_disponibile,OldX1_disponibile,OldY1_disponibile,msg);
+				new ViewerMessages(OldW9,OldH9,OldX9,OldY9,"ERRORE",OldWidth_disponibile,OldHeight_disponibile,OldX1_disponibile,OldY1_disponibile,msg);
 			}
 
 
@@ -556,7 +556,7 @@ public class strtodate {
 				swErrore = true;
 				msg = msg + "il valore di giorno NON è valido \n";
 				msg = msg + eer.getMessage() + " \n";
-				ViewerMessages va = new ViewerMessages(OldW9,OldH9,OldX9,OldY9,"ERRORE",OldWidth_disponibile,OldHeight_disponibile,OldX1_disponibile,OldY1_disponibile,msg);
+				new ViewerMessages(OldW9,OldH9,OldX9,OldY9,"ERRORE",OldWidth_disponibile,OldHeight_disponibile,OldX1_disponibile,OldY1_disponibile,msg);
 			}
 
 		} //end if swErrore
