@@ -183,12 +183,12 @@ public class FromJLabel {
 		        else if (TipoVariabile == TipoLong)
 		        {
 			        // casella Long
-		        	if ( d1 < (-9.223372036854775807E18) )
+		        	if ( d1 < Long.MIN_VALUE )
 		        	{			    
 	        	       swErr = true;
 	        	       SegnaleErr = K_IS_TOO_SMALL ;	 
 		        	}
-		        	else if ( d1 > 9.223372036854775807E18)
+		        	else if ( d1 > Long.MAX_VALUE)
 		        	{
 	        	       swErr = true;
 	        	       SegnaleErr = K_IS_TOO_BIG ;	 			    	
@@ -211,12 +211,12 @@ public class FromJLabel {
 		        else if (TipoVariabile == TipoInt)
 		        {
 			        // casella Int   
-		        	if ( d1 <  (-2147483648)  )
+		        	if ( d1 <  Integer.MIN_VALUE  )
 		        	{
 	        	       swErr = true;
 	        	       SegnaleErr = K_IS_TOO_SMALL ;		 
 		        	}
-		        	else if ( d1 > 2147483647)
+		        	else if ( d1 > Integer.MAX_VALUE)
 		        	{
 	        	       swErr = true;
 	        	       SegnaleErr = K_IS_TOO_BIG ;		 			    	
@@ -239,12 +239,12 @@ public class FromJLabel {
 	            else if (TipoVariabile == TipoShort)
 	            {
 	            	// casella Short
-		        	if ( d1 < (-32768)  )
+		        	if ( d1 < Short.MIN_VALUE  )
 		        	{
 	        	       swErr = true;
 	        	       SegnaleErr = K_IS_TOO_SMALL ;		 
 		        	}
-		        	else if ( d1 > 32767)
+		        	else if ( d1 > Short.MAX_VALUE)
 		        	{
 	        	       swErr = true;
 	        	       SegnaleErr = K_IS_TOO_BIG ;		 			    	
@@ -267,12 +267,12 @@ public class FromJLabel {
 	            }
 	            else if ( TipoVariabile == TipoByte)
 		        {
-					if ( d1 < (-128)  )
+					if ( d1 < Byte.MIN_VALUE  )
 		        	{
 	        	       swErr = true;
 	        	       SegnaleErr = K_IS_TOO_SMALL ;
 		        	}
-		        	else if ( d1 > 127)
+		        	else if ( d1 > Byte.MAX_VALUE)
 		        	{
 	        	       swErr = true;
 	        	       SegnaleErr = K_IS_TOO_BIG ;  	

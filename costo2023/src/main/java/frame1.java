@@ -233,7 +233,7 @@ public class frame1  extends JFrame implements Printable{
 
         tDefaultPrezzoBaseDecimali.setPreferredSize(new Dimension(50,AltezzaTesto));
 
-        oNuovaCostr[0]=new JRadioButton("Nuova costruzione o ristrutturazione",true);
+        oNuovaCostr[NUOVA_COSTRUZIONE]=new JRadioButton("Nuova costruzione o ristrutturazione",true);
         oNuovaCostr[1]=new JRadioButton("Ampliamento o ristrutturazione parziale",false);
 
         manoscritti[0]=new JTextArea("Classi \n di \n superficie");
